@@ -218,10 +218,10 @@ public final class R {
         public static final int unity_static_splash=0x7f02002d;
     }
     public static final class color {
-        public static final int jh_activity_container=0x7ff10000;
-        public static final int jh_btn_blue=0x7ff10001;
-        public static final int jh_btn_orange=0x7ff10002;
-        public static final int jh_btn_text_black=0x7ff10003;
+        public static final int jh_activity_container=0x7f010000;
+        public static final int jh_btn_blue=0x7f010001;
+        public static final int jh_btn_orange=0x7f010002;
+        public static final int jh_btn_text_black=0x7f010003;
         public static final int jh_btn_white=0x7f010004;
         public static final int jh_button_blue_default=0x7f010005;
         public static final int jh_button_blue_press=0x7f010006;
