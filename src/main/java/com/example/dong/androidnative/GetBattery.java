@@ -14,10 +14,10 @@ import com.unity3d.player.UnityPlayer;
 public class GetBattery {
     // 当前电量
     public static int BatteryLevel() {
-        IntentFilter inteFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // A null receiver registers nothing and just returns the last sticky broadcast, so every
         // call gets a fresh snapshot.
-        Intent batteryInfoIntent = UnityPlayer.currentActivity.getApplicationContext().registerReceiver(null, inteFilter);
+        Intent batteryInfoIntent = UnityPlayer.currentActivity.getApplicationContext().registerReceiver(null, intentFilter);
         // Yields -1 when the extra is absent.
         int level = batteryInfoIntent.getIntExtra("level", -1);
         return level;
