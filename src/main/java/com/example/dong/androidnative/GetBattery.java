@@ -19,8 +19,7 @@ public class GetBattery {
         // call gets a fresh snapshot.
         Intent batteryInfoIntent = UnityPlayer.currentActivity.getApplicationContext().registerReceiver(null, intentFilter);
         // Yields -1 when the extra is absent.
-        int level = batteryInfoIntent.getIntExtra("level", -1);
-        return level;
+        return batteryInfoIntent.getIntExtra("level", -1);
     }
     // 充电状态0 当前没有在充电 1 正在充电 2 已经充满
     public static int BatteryState()
